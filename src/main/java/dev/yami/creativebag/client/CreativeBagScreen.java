@@ -152,8 +152,8 @@ public class CreativeBagScreen extends class_437 {
 
     @Override
     public boolean method_25422() {
-        // Escape does not close this screen directly.
-        return false;
+        // Escape goes through method_25419, which asks for confirmation instead of closing.
+        return true;
     }
 
     @Override
