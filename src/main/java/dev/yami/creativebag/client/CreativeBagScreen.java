@@ -123,8 +123,8 @@ public class CreativeBagScreen extends class_437 {
 
         // Mod order groups by namespace first, case-sensitively, and then by name ignoring case.
         Comparator<Entry> order = sort == Sort.NAME
-                ? Comparator.<Entry, String>comparing(Entry::name, String.CASE_INSENSITIVE_ORDER)
-                : Comparator.<Entry, String>comparing(Entry::namespace)
+                ? Comparator.comparing(Entry::name, String.CASE_INSENSITIVE_ORDER)
+                : Comparator.comparing(Entry::namespace)
                         .thenComparing(Entry::name, String.CASE_INSENSITIVE_ORDER);
         visible.sort(order);
         // The filtered list can shrink, so the scroll is pulled back into range.
